@@ -1,0 +1,5 @@
+package com.FenleLin.last15surahQuran;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
