@@ -1,0 +1,169 @@
+package com.FenleLin.last15surahQuran;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+/** Each job started as Android starts the app: from the manifest's launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+	private MainActivity main;
+
+	@Before
+	public void launch() throws Exception {
+		main = launcher().setup().get();
+	}
+
+	private static ActivityController<MainActivity> launcher() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+				.asSubclass(MainActivity.class), intent);
+	}
+
+	private All_surah open(int row) {
+		ListView list = main.findViewById(R.id.MainLv);
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+		Intent started = shadowOf(main).getNextStartedActivity();
+		assertEquals(All_surah.class.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(All_surah.class, started).setup().get();
+	}
+
+	private static String text(Activity activity, View parent, int id) {
+		return ((TextView) (parent == null ? activity.findViewById(id) : parent.findViewById(id))).getText().toString();
+	}
+
+	@Test
+	public void listShowsFifteenSurahs() {
+		ListView list = main.findViewById(R.id.MainLv);
+		ListAdapter adapter = list.getAdapter();
+		assertEquals(15, adapter.getCount());
+		for (int i = 0; i < 15; i++) {
+			View row = adapter.getView(i, null, list);
+			assertEquals(main.SurahDes[i], text(main, row, R.id.tvDes));
+			assertEquals(main.SurahEng[i], text(main, row, R.id.tvEng));
+			assertEquals(main.SurahUrdu[i], text(main, row, R.id.tvUrdu));
+		}
+	}
+
+	@Test
+	public void tapOpensSurahImageAndTitle() {
+		All_surah surah = open(14);
+		ImageView image = surah.findViewById(R.id.SurahLV);
+		assertEquals(R.drawable.nas_, shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertEquals("15-Surah An-Nas", text(surah, null, R.id.textView1));
+	}
+
+	@Test
+	public void playPauseAndBackDriveRecitation() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		All_surah surah = open(3);
+		surah.findViewById(R.id.btnPause).performClick();
+		assertNull(surah.mp);
+		surah.findViewById(R.id.btnPlay).performClick();
+		ShadowMediaPlayer player = shadowOf(surah.mp);
+		assertEquals(R.raw.s_asr, player.getSourceResId());
+		assertEquals(State.STARTED, player.getState());
+		surah.findViewById(R.id.btnPause).performClick();
+		assertEquals(State.PAUSED, player.getState());
+		surah.onBackPressed();
+		assertTrue(surah.isFinishing());
+		assertEquals(State.STOPPED, player.getState());
+	}
+
+	private AlertDialog rateDialog() {
+		main.onBackPressed();
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private String press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(main).getNextStartedActivity().getDataString();
+	}
+
+	@Test
+	public void backShowsRateDialogWhoseButtonsOpenTheStore() {
+		AlertDialog dialog = rateDialog();
+		String name = main.getString(R.string.app_name);
+		assertEquals(" Rate App " + name, shadowOf(dialog).getTitle().toString());
+		assertEquals("If you like " + name + " .Thanks for Your Support !", shadowOf(dialog).getMessage().toString());
+		ImageView icon = dialog.findViewById(android.R.id.icon);
+		assertEquals(R.drawable.ic_launcher, shadowOf(icon.getDrawable()).getCreatedFromResId());
+		assertEquals("market://details?id=com.FenleLin.last15surahQuran", press(dialog, DialogInterface.BUTTON_NEGATIVE));
+		assertEquals("market://search?q=pub:Sample Dev Studio", press(rateDialog(), DialogInterface.BUTTON_POSITIVE));
+	}
+
+	@Test
+	public void rateOpensWebStoreWhenNoAppHandlesMarket() {
+		String web = "https://play.google.com/store/apps/details?id=com.FenleLin.last15surahQuran";
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "Browser";
+		shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+		shadowOf(main.getApplication()).checkActivities(true);
+		assertEquals(web, press(rateDialog(), DialogInterface.BUTTON_NEGATIVE));
+	}
+
+	@Test
+	public void settingsMenuItemIsHandled() {
+		assertNotNull(main.getActionBar());
+		RoboMenu menu = new RoboMenu(main);
+		assertTrue(main.onCreateOptionsMenu(menu));
+		assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
+		assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
+	}
+
+	@Test
+	public void interstitialIsRequestedAndShownOnListAndEachSurah() throws Exception {
+		main = launcher().create().get();
+		PublisherInterstitialAd ad = MainActivity.interstitialAd;
+		assertEquals(main.getString(R.string.Wall), ad.getAdUnitId());
+		int[] loads = {0};
+		AdListener shows = ad.getAdListener();
+		ad.setAdListener(new AdListener() {
+			public void onAdLoaded() {
+				loads[0]++;
+				shows.onAdLoaded();
+			}
+		});
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, loads[0]);
+		assertFalse(ad.isLoaded());
+		open(0);
+		assertSame(ad, MainActivity.interstitialAd);
+		assertEquals(2, loads[0]);
+		assertFalse(ad.isLoaded());
+	}
+}

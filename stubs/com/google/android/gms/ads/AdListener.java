@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: only what the app calls.
+package com.google.android.gms.ads;
+
+/**
+ * Told by the interstitial stand-in when an ad has loaded.
+ */
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+
+}
