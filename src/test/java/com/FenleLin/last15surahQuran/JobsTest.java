@@ -3,7 +3,6 @@ package com.FenleLin.last15surahQuran;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -59,8 +58,8 @@ public class JobsTest {
 		return Robolectric.buildActivity(All_surah.class, started).setup().get();
 	}
 
-	private static String text(Activity activity, View parent, int id) {
-		return ((TextView) (parent == null ? activity.findViewById(id) : parent.findViewById(id))).getText().toString();
+	private static String text(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -70,9 +69,9 @@ public class JobsTest {
 		assertEquals(15, adapter.getCount());
 		for (int i = 0; i < 15; i++) {
 			View row = adapter.getView(i, null, list);
-			assertEquals(main.SurahDes[i], text(main, row, R.id.tvDes));
-			assertEquals(main.SurahEng[i], text(main, row, R.id.tvEng));
-			assertEquals(main.SurahUrdu[i], text(main, row, R.id.tvUrdu));
+			assertEquals(main.SurahDes[i], text(row, R.id.tvDes));
+			assertEquals(main.SurahEng[i], text(row, R.id.tvEng));
+			assertEquals(main.SurahUrdu[i], text(row, R.id.tvUrdu));
 		}
 	}
 
@@ -81,7 +80,7 @@ public class JobsTest {
 		All_surah surah = open(14);
 		ImageView image = surah.findViewById(R.id.SurahLV);
 		assertEquals(R.drawable.nas_, shadowOf(image.getDrawable()).getCreatedFromResId());
-		assertEquals("15-Surah An-Nas", text(surah, null, R.id.textView1));
+		assertEquals("15-Surah An-Nas", text(surah.getWindow().getDecorView(), R.id.textView1));
 	}
 
 	@Test

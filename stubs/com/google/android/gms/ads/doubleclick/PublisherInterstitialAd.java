@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: it fetches no ad and draws
-// nothing. Like the real service it answers later, on the main looper, not inside loadAd.
+// nothing. Like the real service it answers later, on the main looper, not inside loadAd. Its two
+// getters, members of the real SDK too, let the tests read what the app set.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
