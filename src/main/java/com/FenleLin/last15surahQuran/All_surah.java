@@ -14,7 +14,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 /**
  * Screen for one surah: shows its image and title and plays its audio, chosen by the list position
- * stored in MainActivity.check (0 to 14).
+ * that MainActivity passes in the intent and stores in MainActivity.check (0 to 14).
  */
 public class All_surah extends Activity {
 	int checker;
@@ -53,9 +53,10 @@ TextView surahnames;
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.al_fel);
+		MainActivity.check = getIntent().getIntExtra("check", MainActivity.check);
 		
-		// Uses the shared ad object built in MainActivity, so MainActivity must have been created
-		// first.
+		// Uses the shared ad object built in MainActivity; none is asked for while MainActivity has
+		// not been created in this process.
 		InterstitialAdmob();
 		
 		SurahLstV = (ImageView)findViewById(R.id.SurahLV);
@@ -160,7 +161,7 @@ TextView surahnames;
 				public void onClick(View v) {
 					
 					if (mp != null){
-	                    mp.stop();
+	                    mp.pause();
 	                }
 	                // Create a new Media Player
 	                if(mp==null) {
@@ -269,6 +270,14 @@ TextView surahnames;
 		
 	}
 	
+	protected void onDestroy() {
+		super.onDestroy();
+		// Frees the player however this screen is left.
+		if (mp != null){
+			mp.release();
+		}
+	}
+	
 	
 	
 	
@@ -279,6 +288,9 @@ TextView surahnames;
 	  */
 	 public void InterstitialAdmob() 	
 		{	 	
+		if (MainActivity.interstitialAd == null) {
+			return;
+		}
 		// Prepare the Interstitial Ad Request
 		 	
 		PublisherAdRequest adRequest = new PublisherAdRequest.Builder()

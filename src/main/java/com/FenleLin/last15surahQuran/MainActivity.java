@@ -21,7 +21,8 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Tapped row position (0 to 14), shared with All_surah through this static field and read
-	 * there when that screen opens.
+	 * there when that screen opens. The intent carries it too, so a recreated All_surah gets it
+	 * back.
 	 */
 	public static int check;
 	ListView ManLV;
@@ -68,6 +69,7 @@ public class MainActivity extends Activity {
 
 				Intent birthday = new Intent(getApplicationContext(),
 						All_surah.class);
+				birthday.putExtra("check", position);
 				startActivity(birthday);
 
 			}
@@ -134,10 +136,17 @@ public class MainActivity extends Activity {
 			public void onClick(DialogInterface dialog, int which) {
 			
 
-				startActivity(new Intent(
-						Intent.ACTION_VIEW,
-						Uri.parse("market://search?q=pub:"
-								+ "Sample Dev Studio")));
+				// Falls back to the web store page, as Rate does.
+				try {
+					startActivity(new Intent(
+							Intent.ACTION_VIEW,
+							Uri.parse("market://search?q=pub:"
+									+ "Sample Dev Studio")));
+				} catch (ActivityNotFoundException anfe) {
+					startActivity(new Intent(Intent.ACTION_VIEW,
+							Uri.parse("https://play.google.com/store/search?q=pub:"
+									+ "Sample Dev Studio")));
+				}
 			
 
 	}

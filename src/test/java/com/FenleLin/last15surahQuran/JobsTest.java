@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,12 +51,12 @@ public class JobsTest {
 				.asSubclass(MainActivity.class), intent);
 	}
 
-	private All_surah open(int row) {
+	private ActivityController<All_surah> open(int row) {
 		ListView list = main.findViewById(R.id.MainLv);
 		list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(All_surah.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(All_surah.class, started).setup().get();
+		return Robolectric.buildActivity(All_surah.class, started).setup();
 	}
 
 	private static String text(View parent, int id) {
@@ -77,27 +78,39 @@ public class JobsTest {
 
 	@Test
 	public void tapOpensSurahImageAndTitle() {
-		All_surah surah = open(14);
+		All_surah surah = open(14).get();
 		ImageView image = surah.findViewById(R.id.SurahLV);
 		assertEquals(R.drawable.nas_, shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertEquals("15-Surah An-Nas", text(surah.getWindow().getDecorView(), R.id.textView1));
+		// The process dies in the background and only this screen comes back, from its intent.
+		MainActivity.check = 0;
+		MainActivity.interstitialAd = null;
+		surah = Robolectric.buildActivity(All_surah.class, surah.getIntent()).setup(new Bundle()).get();
 		assertEquals("15-Surah An-Nas", text(surah.getWindow().getDecorView(), R.id.textView1));
 	}
 
 	@Test
 	public void playPauseAndBackDriveRecitation() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-		All_surah surah = open(3);
+		ActivityController<All_surah> screen = open(3);
+		All_surah surah = screen.get();
 		surah.findViewById(R.id.btnPause).performClick();
 		assertNull(surah.mp);
 		surah.findViewById(R.id.btnPlay).performClick();
 		ShadowMediaPlayer player = shadowOf(surah.mp);
+		player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
 		assertEquals(R.raw.s_asr, player.getSourceResId());
 		assertEquals(State.STARTED, player.getState());
 		surah.findViewById(R.id.btnPause).performClick();
 		assertEquals(State.PAUSED, player.getState());
+		surah.findViewById(R.id.btnPlay).performClick();
+		surah.findViewById(R.id.btnPlay).performClick();
+		assertEquals(State.STARTED, player.getState());
 		surah.onBackPressed();
 		assertTrue(surah.isFinishing());
 		assertEquals(State.STOPPED, player.getState());
+		screen.destroy();
+		assertEquals(State.END, player.getState());
 	}
 
 	private AlertDialog rateDialog() {
@@ -124,15 +137,19 @@ public class JobsTest {
 	}
 
 	@Test
-	public void rateOpensWebStoreWhenNoAppHandlesMarket() {
+	public void storeButtonsOpenWebPagesWhenNoAppHandlesMarket() {
 		String web = "https://play.google.com/store/apps/details?id=com.FenleLin.last15surahQuran";
+		String search = "https://play.google.com/store/search?q=pub:Sample Dev Studio";
 		ResolveInfo browser = new ResolveInfo();
 		browser.activityInfo = new ActivityInfo();
 		browser.activityInfo.packageName = "browser";
 		browser.activityInfo.name = "Browser";
-		shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+		for (String page : new String[] { web, search }) {
+			shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+		}
 		shadowOf(main.getApplication()).checkActivities(true);
 		assertEquals(web, press(rateDialog(), DialogInterface.BUTTON_NEGATIVE));
+		assertEquals(search, press(rateDialog(), DialogInterface.BUTTON_POSITIVE));
 	}
 
 	@Test
