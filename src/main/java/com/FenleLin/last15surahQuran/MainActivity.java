@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 	 * back.
 	 */
 	public static int check;
-	ListView ManLV;
+	ListView MainLV;
 
 	MainAdapter adapter;
 	/**
@@ -54,23 +54,23 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		InterstitialAdmob();
-		ManLV = (ListView) findViewById(R.id.MainLv);
+		MainLV = (ListView) findViewById(R.id.MainLv);
 
 		adapter = new MainAdapter(MainActivity.this, SurahEng, SurahUrdu,
 				SurahDes);
-		ManLV.setAdapter(adapter);
+		MainLV.setAdapter(adapter);
 
-		ManLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		MainLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> a, View v, int position,
 					long id) {
 				check = position;
 
-				Intent birthday = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						All_surah.class);
-				birthday.putExtra("check", position);
-				startActivity(birthday);
+				intent.putExtra("check", position);
+				startActivity(intent);
 
 			}
 		});
@@ -170,9 +170,9 @@ public class MainActivity extends Activity {
 		// Defined in res/values/strings.xml
 		interstitialAd.setAdUnitId(getString(R.string.Wall));
 
-		PublisherAdRequest adRequest1 = new PublisherAdRequest.Builder()
+		PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
 				.build();
-		interstitialAd.loadAd(adRequest1);
+		interstitialAd.loadAd(adRequest);
 
 		// Shows the ad as soon as any load on this shared instance finishes, including loads
 		// started from All_surah.
