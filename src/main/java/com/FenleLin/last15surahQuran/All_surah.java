@@ -22,7 +22,7 @@ public class All_surah extends Activity {
 	MediaPlayer mp ;
 	Button play, pause;
 TextView surahnames;
-	ImageView SurahLstV;
+	ImageView SurahImgV;
 	
 	/**
 	 * Indexed by list position, so the order must match the lists in MainActivity; index 0 is the
@@ -59,7 +59,7 @@ TextView surahnames;
 		// not been created in this process.
 		InterstitialAdmob();
 		
-		SurahLstV = (ImageView)findViewById(R.id.SurahLV);
+		SurahImgV = (ImageView)findViewById(R.id.SurahLV);
 		pause = (Button)findViewById(R.id.btnPause);
 		play = (Button)findViewById(R.id.btnPlay);
 	
@@ -74,79 +74,79 @@ TextView surahnames;
     // layout.
     if (MainActivity.check==0)
 		{
-			SurahLstV.setImageResource(imagearray[0]);
+			SurahImgV.setImageResource(imagearray[0]);
 			surahnames.setText("01-Surah Al-Adiyah");
 		}
 		else if(MainActivity.check==1)
 		{
-			SurahLstV.setImageResource(imagearray[1]);
+			SurahImgV.setImageResource(imagearray[1]);
 			surahnames.setText("02-Surah Al-Qari'ah");
 		} 
 		else if(MainActivity.check==2)
 		{
-			SurahLstV.setImageResource(imagearray[2]);
+			SurahImgV.setImageResource(imagearray[2]);
 			surahnames.setText("03-Surah At-Takathur");
 		} 
 		else if(MainActivity.check==3)
 		{
-			SurahLstV.setImageResource(imagearray[3]);
+			SurahImgV.setImageResource(imagearray[3]);
 			surahnames.setText("04-Surah Al-Asr");
 		}
 		else if(MainActivity.check==4)
 		{
-			SurahLstV.setImageResource(imagearray[4]);
+			SurahImgV.setImageResource(imagearray[4]);
 			surahnames.setText("05-Surah Al-Humazah");
 		} 
 		else if(MainActivity.check==5)
 		{
-			SurahLstV.setImageResource(imagearray[5]);
+			SurahImgV.setImageResource(imagearray[5]);
 			surahnames.setText("06-Surah Al-Fil");
 		}
 		else if(MainActivity.check==6)
 		{
-			SurahLstV.setImageResource(imagearray[6]);
+			SurahImgV.setImageResource(imagearray[6]);
 			surahnames.setText("07-Surah Al-Quraish");
 		}
 		else if(MainActivity.check==7)
 		{
-			SurahLstV.setImageResource(imagearray[7]);
+			SurahImgV.setImageResource(imagearray[7]);
 			surahnames.setText("08-Surah Al-Maun");
 		} 
 		else if(MainActivity.check==8)
 		{
-			SurahLstV.setImageResource(imagearray[8]);
+			SurahImgV.setImageResource(imagearray[8]);
 			surahnames.setText("09-Surah Al-Kauthar");
 		}
 		else if(MainActivity.check==9)
 		{
-			SurahLstV.setImageResource(imagearray[9]);
+			SurahImgV.setImageResource(imagearray[9]);
 			surahnames.setText("10-Surah Al-Kafirun");
 		} 
 		else if(MainActivity.check==10)
 		{
-			SurahLstV.setImageResource(imagearray[10]);
+			SurahImgV.setImageResource(imagearray[10]);
 			surahnames.setText("11-Surah Al-Nasr");
 		} 
 		else if(MainActivity.check==11)
 		{
-			SurahLstV.setImageResource(imagearray[11]);
+			SurahImgV.setImageResource(imagearray[11]);
 			surahnames.setText("12-Surah Al-Masad");
 		} 
 		else if(MainActivity.check==12)
 		{
-			SurahLstV.setImageResource(imagearray[12]);
+			SurahImgV.setImageResource(imagearray[12]);
 			surahnames.setText("13-Surah Al-Ikhlas");
 		}
 
 		else if(MainActivity.check==13)
 		{
-			SurahLstV.setImageResource(imagearray[13]);
+			SurahImgV.setImageResource(imagearray[13]);
 			surahnames.setText("14-Surah Al-Falak");
 		}
 		
 		else if(MainActivity.check==14)
 		{
-			SurahLstV.setImageResource(imagearray[14]);
+			SurahImgV.setImageResource(imagearray[14]);
 			surahnames.setText("15-Surah An-Nas");
 		}
 		
