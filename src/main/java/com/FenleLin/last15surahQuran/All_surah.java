@@ -59,13 +59,13 @@ TextView surahnames;
 		// not been created in this process.
 		InterstitialAdmob();
 		
-		SurahImgV = (ImageView)findViewById(R.id.SurahLV);
-		pause = (Button)findViewById(R.id.btnPause);
-		play = (Button)findViewById(R.id.btnPlay);
+		SurahImgV = findViewById(R.id.SurahLV);
+		pause = findViewById(R.id.btnPause);
+		play = findViewById(R.id.btnPlay);
 	
 
 	
-		surahnames = (TextView)findViewById(R.id.textView1);
+		surahnames = findViewById(R.id.textView1);
 		
 
 		

@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		InterstitialAdmob();
-		MainLV = (ListView) findViewById(R.id.MainLv);
+		MainLV = findViewById(R.id.MainLv);
 
 		adapter = new MainAdapter(MainActivity.this, SurahEng, SurahUrdu,
 				SurahDes);

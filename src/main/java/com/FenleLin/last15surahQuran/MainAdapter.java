@@ -57,14 +57,14 @@ public class MainAdapter extends BaseAdapter {
 		View itemView = inflater.inflate(R.layout.main_adaptr, parent, false);
 		
 		
-		TextView txtEng = (TextView) itemView.findViewById(R.id.tvEng);
-		txtEng.setText((Texteng[position]));
+		TextView txtEng = itemView.findViewById(R.id.tvEng);
+		txtEng.setText(Texteng[position]);
 		
-		TextView txtDes = (TextView) itemView.findViewById(R.id.tvDes);
-		txtDes.setText((Textdes[position]));
+		TextView txtDes = itemView.findViewById(R.id.tvDes);
+		txtDes.setText(Textdes[position]);
 		
-		TextView txtUrdu = (TextView) itemView.findViewById(R.id.tvUrdu);
-		txtUrdu.setText((Texturdu[position]));
+		TextView txtUrdu = itemView.findViewById(R.id.tvUrdu);
+		txtUrdu.setText(Texturdu[position]);
 		
 		return itemView;
 	}
